@@ -1,0 +1,22 @@
+package selrito.election.uk.in;
+
+public class caller2 extends Thread {
+    public callSoap cs;
+    public String[] aa = {"a","b","c","d"};
+
+    @Override
+    public void run() {
+        try {
+            cs=new callSoap();
+            String [] rspn=cs.Call1();
+            if(rspn!=null){
+                MainActivity.districts=rspn;
+                MainActivity.rf=aa;
+            }
+        } catch (Exception e) {
+            MainActivity.districts=null;
+            MainActivity.rf=aa;
+        }
+
+    }
+}

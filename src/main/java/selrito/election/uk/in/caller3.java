@@ -1,0 +1,29 @@
+package selrito.election.uk.in;
+
+public class caller3 extends Thread{
+    public callSoap cs;
+    public String dist_no;
+    public String acnumber;
+    public String[] rough={"test1","test2","test3","test4"};
+    @Override
+    public void run() {
+        try {
+            cs=new callSoap();
+            Object [] rspn=cs.call3(dist_no,acnumber);
+
+            if(rspn!=null){
+                GetData.bname=(String[])rspn[0];
+                GetData.bno=(String[])rspn[1];
+                GetData.rfffff=rough;
+            }
+            else{
+                GetData.bname=null;
+                GetData.bno=null;
+                GetData.rfffff=rough;
+            }
+        } catch (Exception e) {
+
+        }
+
+    }
+}

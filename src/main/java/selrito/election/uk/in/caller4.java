@@ -1,0 +1,26 @@
+package selrito.election.uk.in;
+
+public class caller4 extends Thread{
+    public callSoap cs;
+    public String disttid;
+    public String[] aa = {"a","b","c","d"};
+    @Override
+    public void run() {
+        try {
+            cs=new callSoap();
+            Object [] rspn=cs.Call4(disttid);
+
+            if(rspn!=null){
+                MainActivity.ac_no=(String[])rspn[0];
+                MainActivity.ac_name=(String[])rspn[1];
+                MainActivity.rf1=aa;
+            }
+
+        } catch (Exception e) {
+            MainActivity.ac_no=null;
+            MainActivity.ac_name=null;
+            MainActivity.rf1=aa;
+        }
+
+    }
+}
