@@ -11,7 +11,9 @@ public class callSoap {
     public String SOAP_ACTION = "http://election.uk.gov.in/Districts";
     public String OPERATION_NAME = "Districts";
     public String WSDL_TARGET_NAMESPACE = "http://election.uk.gov.in/";
-    public String SOAP_ADDRESS = "http://election.uk.gov.in/appelection.asmx";
+    // The system property election.service points the app at another address, such as the
+    // service stand-in on this machine.
+    public String SOAP_ADDRESS = System.getProperty("election.service", "http://election.uk.gov.in/appelection.asmx");
     private String[] Values;
     private String[] ValuesID;
     private String[] denemeList;
