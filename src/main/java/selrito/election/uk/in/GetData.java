@@ -25,7 +25,7 @@ public class GetData extends AppCompatActivity {
      * These are shared by every instance of this activity. bname and bno are parallel arrays
      * indexed by list position, and both must be non-null before getList runs.
      */
-    public static String []bname,bno,rfffff;
+    public static volatile String []bname,bno,rfffff;
     ListView list;
     String dist_no="";
     String acno="";
@@ -222,17 +222,17 @@ public class GetData extends AppCompatActivity {
     }
 
     public void func2(String dist_no,String acnum){
+        // Cleared before the caller starts, so that its result can't be wiped by this reset.
+        rfffff=null;
         caller3 _clr=new caller3();
         // Both fields are set before start() so the new thread sees them when it runs.
         _clr.dist_no=dist_no;
         _clr.acnumber=acnum;
         _clr.start();
 
-        // Block until the background caller has filled rfffff
-        rfffff=null;
-        // This wait only ends once another thread sets rfffff to a non-null value. There is no
-        // timeout, and it checks every 10 ms on the calling thread, which is the UI thread when
-        // called from onCreate.
+        // Block until the background caller has filled rfffff, which it does on every path, a
+        // failed call included. It checks every 10 ms on the calling thread, which is the UI
+        // thread when called from onCreate.
         while(rfffff==null)
         {
             try

@@ -50,10 +50,10 @@ public class MainActivity extends AppCompatActivity {
     private long fileSize = 0;
     int pos=0,pos2=0,num=0;
     /**
-     * Static, so shared by every instance. rf, rf1 and rf2 also serve as completion flags that
-     * func, func1 and func2 poll for non-null.
+     * Static, so shared by every instance. rf and rf1 also serve as completion flags that func
+     * and func1 poll for non-null; func2 polls GetData.rfffff, which caller3 fills.
      */
-    public static String[] ac_no,ac_name,districts,stno,stname,sectorno,sectorname,zoneno,zonename,lat,longi,rf,malevoter,femalevoter,rf1,rf2,rf3,
+    public static volatile String[] ac_no,ac_name,districts,stno,stname,sectorno,sectorname,zoneno,zonename,lat,longi,rf,malevoter,femalevoter,rf1,rf2,rf3,
             SHELTER,DRINKING_WATER,ELECTRICITY,TOILET,WAITING_ROOM,RAMP,EXIT_ENTRY_DOOR,FURNITURE;
     private Handler handler=new Handler();
     int pst=0;
@@ -591,19 +591,20 @@ public void facility_detail1(){
 // ends facility function-----------------------------
 
 
-    // starts a caller3 thread and waits until it fills rf2----------------------
+    // starts a caller3 thread and waits until it fills GetData.rfffff----------------------
     public void func2(String dist_no,String acnum)
     {
 
+        // Cleared before the thread starts, so the loop waits for a new result rather than one
+        // left from an earlier call, and the new one can't be wiped.
+        GetData.rfffff = null;
         caller3 _clr=new caller3();
         _clr.dist_no=dist_no;
         _clr.acnumber=acnum;
         _clr.start();
-        // Cleared so the loop waits for a new result rather than one left from an earlier call.
-        rf2 = null;
-        // No timeout: this blocks the calling thread, polling every 10 ms, until rf2 is non-null,
-        // so the caller3 thread must always assign rf2, even when it fails.
-        while(rf2==null) //Wait For The Message, Get It !
+        // No timeout: this blocks the calling thread, polling every 10 ms, until GetData.rfffff is
+        // non-null, so the caller3 thread must always assign it, even when it fails.
+        while(GetData.rfffff==null) //Wait For The Message, Get It !
         {
             try
             {
@@ -644,9 +645,9 @@ public void facility_detail1(){
 
         public void func () { // Start func
 
+        rf=null;
         caller2 _clr=new caller2();
         _clr.start();
-        rf=null;
         // Same wait as func2, on rf filled by caller2. The district list is rebuilt only after rf
         // arrives, although addItemsOnSpinner1 itself uses fixed names.
         while(rf==null) //Wait For The Message, Get It !
@@ -702,10 +703,10 @@ public void facility_detail1(){
 
     public void func1 (String d_id) { // Start func11
 
+        rf1=null;
         caller4 _clr=new caller4();
         _clr.disttid=d_id;
         _clr.start();
-        rf1=null;
         // Waits on rf1, filled by caller4, with no timeout. The AC list built afterwards comes
         // from ac_name, which this method does not set.
         while(rf1==null) //Wait For The Message, Get It !

@@ -29,7 +29,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
      * Static, so every instance of this activity shares these arrays. This class reads only index
      * 0 and assigns only rf1 and rf2 (to null).
      */
-    public static String lat[],longi[],Ro_name[],rono[],genname[],gno[],expname[],policename[],pono[],
+    public static volatile String lat[],longi[],Ro_name[],rono[],genname[],gno[],expname[],policename[],pono[],
             blname[],zoneno[],sectorno[],blno[],exno[],zonename[],sectorname[],rf1[],str_polling_distance[],
             rf2[],EXIT_ENTRY_DOOR[],RAMP[],DRINKING_WATER[],TOILET[],SHELTER[],ELECTRICITY[],WAITING_ROOM[],
             FURNITURE[],male[],female[],other[],stname[],stno[],filename[];
@@ -212,9 +212,10 @@ public class ViewDetails_Booth extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        // lat[0] being non-null is the only condition checked before the facility
-                        // flags are read at index 0.
-                        if (lat[0] != null) {
+                        // lat is null when this station's details did not load; lat[0] being
+                        // non-null is then the only condition checked before the facility flags
+                        // are read at index 0.
+                        if (lat != null && lat[0] != null) {
 
 
                             facility_detail1();
@@ -232,7 +233,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
                     public void onClick(View v) {
 
 
-                        if (lat[0] != null) {
+                        if (lat != null && lat[0] != null) {
                             String latt = lat[0].toString();
                             String longii = longi[0].toString();
 
@@ -251,6 +252,11 @@ public class ViewDetails_Booth extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
+                        // The contacts below are another station's, or none, when this
+                        // station's details did not load.
+                        if (lat == null) {
+                            return;
+                        }
                         Intent ii = new Intent(ViewDetails_Booth.this, Call_Activity.class);
 
                         // Every contact field is passed from index 0 as a string. The key names
@@ -285,8 +291,9 @@ public class ViewDetails_Booth extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
 
-                        // Only female is checked, yet male[0] and other[0] are read as well.
-                        if (female != null) {
+                        // Only lat and female are checked, yet male[0] and other[0] are read as
+                        // well.
+                        if (lat != null && female != null) {
                             String pno = male[0].toString();
                             String pnm = female[0].toString();
                             String pdist = other[0].toString();
@@ -345,6 +352,11 @@ public class ViewDetails_Booth extends AppCompatActivity {
                 boothPdfButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+
+                        // No document to open when this station's details did not load.
+                        if (lat == null) {
+                            return;
+                        }
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(ViewDetails_Booth.this);
                         builder.setTitle("यह लिंक आपको तृतीय पक्ष की वेबसाइट पर ले जायेगा | सहमत हैं ?");
@@ -454,6 +466,10 @@ public class ViewDetails_Booth extends AppCompatActivity {
     {
 
 
+        // rf2 is cleared before start() so that a value left over from an earlier call cannot
+        // end the wait early, and this call's own result cannot be wiped.
+        rf2=null;
+
         caller_POP _clr=new caller_POP();
         _clr.dist_no=dist_no;
         _clr.psnumber = psnum;
@@ -462,13 +478,9 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
         _clr.start();
 
-        // rf2 is cleared after start() and before the wait so that a value left over from an
-        // earlier call cannot end the wait early.
-        rf2=null;
-
-        // Blocks the calling thread, here the UI thread from onCreate, until another thread makes
-        // rf2 non-null. There is no timeout, and an interrupt is swallowed and the polling
-        // continues.
+        // Blocks the calling thread, here the UI thread from onCreate, until the caller makes rf2
+        // non-null, which it does on every path, a failed call included. An interrupt is
+        // swallowed and the polling continues.
         while (rf2==null)
         {
             try
@@ -487,6 +499,10 @@ public class ViewDetails_Booth extends AppCompatActivity {
     {
 
 
+        // rf1 is cleared before start() so that a stale result from a previous run cannot satisfy
+        // the wait, and this run's result cannot be wiped.
+        rf1=null;
+
         callerpopulation _clr=new callerpopulation();
         _clr.dist_no=dist_no;
         _clr.psnumber = psnum;
@@ -494,10 +510,6 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
 
         _clr.start();
-
-        // rf1 is cleared before the wait so that a stale result from a previous run cannot satisfy
-        // it.
-        rf1=null;
 
         // Same wait as in func2, but on rf1. The method returns only once rf1 is non-null.
         while (rf1==null)
@@ -560,8 +572,14 @@ public class ViewDetails_Booth extends AppCompatActivity {
     public void netconn()
     {
 
-        // Same dialog as the one shown in onCreate. Pressing the button finishes this activity and
-        // sends the task to the background.
+        // Same dialog as the one shown in onCreate, and like it shown only when there is no
+        // network. Pressing the button finishes this activity and sends the task to the
+        // background.
+        ConnectivityManager cm = (ConnectivityManager) getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm.getActiveNetworkInfo() != null) {
+            return;
+        }
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(ViewDetails_Booth.this);
         dlgAlert.setMessage("आपका इन्टरनेट कार्य नहीं कर रहा है कृपया जाँच लें | ");
         dlgAlert.setTitle("");

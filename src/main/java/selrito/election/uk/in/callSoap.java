@@ -228,6 +228,7 @@ public class callSoap {
 
         } catch (Exception ex) {
             ex.toString();
+            obj = null;
         }
 
 
@@ -240,6 +241,8 @@ public class callSoap {
 
 
     public String[] Call1() {
+        SOAP_ACTION = "http://election.uk.gov.in/Districts";
+        OPERATION_NAME = "Districts";
         SoapObject request = new SoapObject(WSDL_TARGET_NAMESPACE, OPERATION_NAME);
         PropertyInfo pi = new PropertyInfo();
         pi.setName("state_code");
@@ -371,6 +374,7 @@ public class callSoap {
 
         } catch (Exception ex) {
             ex.toString();
+            obj = null;
         }
 
 
@@ -453,6 +457,7 @@ public class callSoap {
 
         } catch (Exception ex) {
             ex.toString();
+            obj = null;
         }
 
 
@@ -518,6 +523,7 @@ public class callSoap {
         }
         catch (Exception ex) {
             ex.getMessage();
+            tmpobj = null;
         }
         return tmpobj;
     }
@@ -602,6 +608,7 @@ public class callSoap {
 
         } catch (Exception ex) {
             ex.toString();
+            obj = null;
         }
 
 

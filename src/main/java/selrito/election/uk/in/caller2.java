@@ -13,6 +13,10 @@ public class caller2 extends Thread {
                 MainActivity.districts=rspn;
                 MainActivity.rf=aa;
             }
+            else{
+                MainActivity.districts=null;
+                MainActivity.rf=aa;
+            }
         } catch (Exception e) {
             MainActivity.districts=null;
             MainActivity.rf=aa;

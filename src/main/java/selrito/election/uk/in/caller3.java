@@ -22,7 +22,9 @@ public class caller3 extends Thread{
                 GetData.rfffff=rough;
             }
         } catch (Exception e) {
-
+            GetData.bname=null;
+            GetData.bno=null;
+            GetData.rfffff=rough;
         }
 
     }

@@ -15,6 +15,11 @@ public class caller4 extends Thread{
                 MainActivity.ac_name=(String[])rspn[1];
                 MainActivity.rf1=aa;
             }
+            else{
+                MainActivity.ac_no=null;
+                MainActivity.ac_name=null;
+                MainActivity.rf1=aa;
+            }
 
         } catch (Exception e) {
             MainActivity.ac_no=null;

@@ -14,8 +14,8 @@ public class caller_POP  extends Thread {
         public void run()
         {
 
-            // A failed cast or short response stops the copy midway: fields already copied keep
-            // their new values and rf2 is left unchanged.
+            // A failed cast or short response stops the copy midway; the catch then clears lat
+            // and longi, as for an empty answer, and still sets rf2.
             try
             {
                 cs = new callSoap();
@@ -61,7 +61,7 @@ public class caller_POP  extends Thread {
                     ViewDetails_Booth.policename = (String[]) rspn[29];
                     ViewDetails_Booth.pono = (String[]) rspn[30];
 
-                    // Set only after every field above, in both branches.
+                    // Set only after every field above, in every branch.
                     ViewDetails_Booth.rf2 = rough;
 
                 }
@@ -77,7 +77,9 @@ public class caller_POP  extends Thread {
             }
             catch (Exception e)
             {
-
+                ViewDetails_Booth.lat = null;
+                ViewDetails_Booth.longi = null;
+                ViewDetails_Booth.rf2 = rough;
             }
 
         }

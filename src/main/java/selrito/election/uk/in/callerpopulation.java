@@ -24,8 +24,8 @@ public class callerpopulation extends Thread {
                     ViewDetails_Booth.female = (String[]) rspn[1];
                     ViewDetails_Booth.other = (String[]) rspn[2];
 
-                    // Written only after male, female and other, and never when an exception is
-                    // thrown.
+                    // Written only after male, female and other; the other branches clear them and
+                    // set it too.
                     ViewDetails_Booth.rf1 = rough;
 
                 }
@@ -34,13 +34,17 @@ public class callerpopulation extends Thread {
 
                   ViewDetails_Booth.male = null;
                   ViewDetails_Booth.female = null;
+                  ViewDetails_Booth.other = null;
                   ViewDetails_Booth.rf1 = rough;
                 }
 
             }
             catch (Exception e)
             {
-
+                ViewDetails_Booth.male = null;
+                ViewDetails_Booth.female = null;
+                ViewDetails_Booth.other = null;
+                ViewDetails_Booth.rf1 = rough;
             }
 
         }

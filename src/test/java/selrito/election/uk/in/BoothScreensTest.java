@@ -2,7 +2,10 @@ package selrito.election.uk.in;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import electionservice.ElectionService;
+
+import java.net.ServerSocket;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,6 +51,27 @@ public class BoothScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), GetData.class).putExtra("dist_no", "03")
                 .putExtra("dname", acNumber).putExtra("DISname", "अल्मोड़ा").putExtra("ACname", "सल्टर")
                 .putExtra("Std_code", "5962");
+    }
+
+    /** Opens the details of station 1 of सल्टर, with the app pointed at the given service. */
+    private static ViewDetails_Booth stationDetails(String service) {
+        String live = System.getProperty("election.service");
+        System.setProperty("election.service", service);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewDetails_Booth.class)
+                    .putExtra("jila", "अल्मोड़ा").putExtra("vidhan", "सल्टर").putExtra("bname", "राजकीय प्राथमिक विद्यालय मौलेखाल")
+                    .putExtra("bnum", "1").putExtra("Std_c", "5962").putExtra("distno", "03").putExtra("acno", "049");
+            return Robolectric.buildActivity(ViewDetails_Booth.class, intent).setup().get();
+        } finally {
+            System.setProperty("election.service", live);
+        }
+    }
+
+    /** An address on this machine where nothing listens, so that every call to it fails. */
+    private static String deadService() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        socket.close();
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/appelection.asmx";
     }
 
     private static String text(View screen, int id) {
@@ -84,10 +110,7 @@ public class BoothScreensTest {
 
     @Test
     public void stationDetailsShowFacilitiesMapCountsContactsAndDocument() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewDetails_Booth.class)
-                .putExtra("jila", "अल्मोड़ा").putExtra("vidhan", "सल्टर").putExtra("bname", "राजकीय प्राथमिक विद्यालय मौलेखाल")
-                .putExtra("bnum", "1").putExtra("Std_c", "5962").putExtra("distno", "03").putExtra("acno", "049");
-        ViewDetails_Booth details = Robolectric.buildActivity(ViewDetails_Booth.class, intent).setup().get();
+        ViewDetails_Booth details = stationDetails(System.getProperty("election.service"));
         View screen = details.getWindow().getDecorView();
         assertEquals("अल्मोड़ा", text(screen, R.id.b_t1));
         assertEquals("राजकीय प्राथमिक विद्यालय मौलेखाल", text(screen, R.id.b_t3));
@@ -118,13 +141,58 @@ public class BoothScreensTest {
         assertEquals(16, contacts.getExtras().size());
 
         assertEquals("http://election.uk.gov.in/boothdocs/S28A049P001.pdf", MainActivityTest.confirmedLink(details, R.id.b_6));
+
+        // With the network up, "हाँ" opens the link and shows no no-network dialog.
+        assertTrue(MainActivityTest.confirmedLink(details, R.id.btn_facebook).startsWith("http://m.facebook.com/"));
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void stationDetailsThatFailToLoadShowAndOpenNothing() throws Exception {
+        stationDetails(System.getProperty("election.service"));
+        ViewDetails_Booth details = stationDetails(deadService());
+        for (int id : new int[] {R.id.b_1, R.id.b_2, R.id.b_3, R.id.b_4, R.id.b_6}) {
+            details.findViewById(id).performClick();
+        }
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(shadowOf((WebView) details.findViewById(R.id.web1)).getLastLoadedUrl());
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedServiceCallsAnswerNullAndStillEndTheWaits() throws Exception {
+        String live = System.getProperty("election.service");
+        System.setProperty("election.service", deadService());
+        try {
+            callSoap client = new callSoap();
+            assertNull(client.get_POP("03", "1", "049"));
+            assertNull(client.call_Booth("03", "049"));
+            assertNull(client.call3("03", "049"));
+            assertNull(client.Call4("03"));
+            assertNull(client.GETPopBooth("03", "1", "049"));
+            assertNull(client.Call1());
+
+            MainActivity.rf = null;
+            MainActivity.rf1 = null;
+            caller2 districts = new caller2();
+            caller4 constituencies = new caller4();
+            constituencies.disttid = "03";
+            districts.start();
+            constituencies.start();
+            districts.join(30000);
+            constituencies.join(30000);
+            assertNotNull(MainActivity.rf);
+            assertNotNull(MainActivity.rf1);
+        } finally {
+            System.setProperty("election.service", live);
+        }
     }
 
     @Test
     public void serviceClientReadsDistrictsConstituenciesStationsAndVoterCounts() {
         callSoap client = new callSoap();
         assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.Call1());
-        Object[] constituencies = new callSoap().Call4("13");
+        Object[] constituencies = client.Call4("13");
         assertArrayEquals(new String[] {"020"}, (String[]) constituencies[0]);
         assertArrayEquals(new String[] {"राजपुर रोड़"}, (String[]) constituencies[1]);
         Object[] stations = new callSoap().call_Booth("03", "049");
@@ -135,5 +203,7 @@ public class BoothScreensTest {
         assertArrayEquals(new String[] {"744"}, (String[]) voters[0]);
         assertArrayEquals(new String[] {"731"}, (String[]) voters[1]);
         assertArrayEquals(new String[] {"5"}, (String[]) voters[2]);
+        // The same client asks for the districts again after another operation.
+        assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.Call1());
     }
 }
