@@ -25,7 +25,7 @@ public class GetData extends AppCompatActivity {
      * These are shared by every instance of this activity. bname and bno are parallel arrays
      * indexed by list position, and both must be non-null before getList runs.
      */
-    public static volatile String []bname,bno,rfffff;
+    public static volatile String []bname,bno,rf;
     ListView list;
     String dist_no="";
     String acno="";
@@ -168,9 +168,9 @@ public class GetData extends AppCompatActivity {
             t1.setText(Dname);
             t2.setText(AC);
 
-            // This call blocks until func2 returns, so the check on bname and bno below runs after
-            // it.
-            func2(dist_no,acno);
+            // This call blocks until loadStations returns, so the check on bname and bno below runs
+            // after it.
+            loadStations(dist_no,acno);
            }
          else{
             t1.setText("DIST_NUMBER");
@@ -221,19 +221,19 @@ public class GetData extends AppCompatActivity {
         });
     }
 
-    public void func2(String dist_no,String acnum){
+    public void loadStations(String dist_no,String acnum){
         // Cleared before the caller starts, so that its result can't be wiped by this reset.
-        rfffff=null;
-        caller3 _clr=new caller3();
+        rf=null;
+        caller3 caller=new caller3();
         // Both fields are set before start() so the new thread sees them when it runs.
-        _clr.dist_no=dist_no;
-        _clr.acnumber=acnum;
-        _clr.start();
+        caller.dist_no=dist_no;
+        caller.acnumber=acnum;
+        caller.start();
 
-        // Block until the background caller has filled rfffff, which it does on every path, a
+        // Block until the background caller has filled rf, which it does on every path, a
         // failed call included. It checks every 10 ms on the calling thread, which is the UI
         // thread when called from onCreate.
-        while(rfffff==null)
+        while(rf==null)
         {
             try
             {

@@ -50,8 +50,9 @@ public class MainActivity extends AppCompatActivity {
     private long fileSize = 0;
     int pos=0,pos2=0,num=0;
     /**
-     * Static, so shared by every instance. rf and rf1 also serve as completion flags that func
-     * and func1 poll for non-null; func2 polls GetData.rfffff, which caller3 fills.
+     * Static, so shared by every instance. rf and rf1 also serve as completion flags that
+     * loadDistricts and loadAcs poll for non-null; loadStations polls GetData.rf, which caller3
+     * fills.
      */
     public static volatile String[] ac_no,ac_name,districts,stno,stname,sectorno,sectorname,zoneno,zonename,lat,longi,rf,malevoter,femalevoter,rf1,rf2,rf3,
             SHELTER,DRINKING_WATER,ELECTRICITY,TOILET,WAITING_ROOM,RAMP,EXIT_ENTRY_DOOR,FURNITURE;
@@ -591,20 +592,20 @@ public void facility_detail1(){
 // ends facility function-----------------------------
 
 
-    // starts a caller3 thread and waits until it fills GetData.rfffff----------------------
-    public void func2(String dist_no,String acnum)
+    // starts a caller3 thread and waits until it fills GetData.rf----------------------
+    public void loadStations(String dist_no,String acnum)
     {
 
         // Cleared before the thread starts, so the loop waits for a new result rather than one
         // left from an earlier call, and the new one can't be wiped.
-        GetData.rfffff = null;
-        caller3 _clr=new caller3();
-        _clr.dist_no=dist_no;
-        _clr.acnumber=acnum;
-        _clr.start();
-        // No timeout: this blocks the calling thread, polling every 10 ms, until GetData.rfffff is
+        GetData.rf = null;
+        caller3 caller=new caller3();
+        caller.dist_no=dist_no;
+        caller.acnumber=acnum;
+        caller.start();
+        // No timeout: this blocks the calling thread, polling every 10 ms, until GetData.rf is
         // non-null, so the caller3 thread must always assign it, even when it fails.
-        while(GetData.rfffff==null) //Wait For The Message, Get It !
+        while(GetData.rf==null) //Wait For The Message, Get It !
         {
             try
             {
@@ -618,7 +619,7 @@ public void facility_detail1(){
 
     }
 
-//End func2 function--------------------
+//End loadStations function--------------------
 
     public boolean onCreateOptionsMenu(Menu menu) {
         // Runs each time the options menu is created, so the logo is set together with the menu.
@@ -643,13 +644,13 @@ public void facility_detail1(){
     }   // end option menu
 
 
-        public void func () { // Start func
+        public void loadDistricts () { // Start loadDistricts
 
         rf=null;
-        caller2 _clr=new caller2();
-        _clr.start();
-        // Same wait as func2, on rf filled by caller2. The district list is rebuilt only after rf
-        // arrives, although addItemsOnSpinner1 itself uses fixed names.
+        caller2 caller=new caller2();
+        caller.start();
+        // Same wait as loadStations, on rf filled by caller2. The district list is rebuilt only after
+        // rf arrives, although addItemsOnSpinner1 itself uses fixed names.
         while(rf==null) //Wait For The Message, Get It !
         {
             try
@@ -662,7 +663,7 @@ public void facility_detail1(){
             }// end catch
         } //end while
         addItemsOnSpinner1();
-    }  //end func
+    }  //end loadDistricts
 
     // FUNCTION TO ADD DISTRICTS @ SPINNER---------------------------
     public void addItemsOnSpinner1 () {
@@ -701,12 +702,12 @@ public void facility_detail1(){
     }
 
 
-    public void func1 (String d_id) { // Start func11
+    public void loadAcs (String d_id) { // Start loadAcs
 
         rf1=null;
-        caller4 _clr=new caller4();
-        _clr.disttid=d_id;
-        _clr.start();
+        caller4 caller=new caller4();
+        caller.disttid=d_id;
+        caller.start();
         // Waits on rf1, filled by caller4, with no timeout. The AC list built afterwards comes
         // from ac_name, which this method does not set.
         while(rf1==null) //Wait For The Message, Get It !
@@ -721,7 +722,7 @@ public void facility_detail1(){
             }// end catch
         } //end while
         addItemsOnSpinner11();
-    }  //end func11
+    }  //end loadAcs
 
 
     // FUNCTION TO ADD AC NAMES @ SPINNER---------------------------

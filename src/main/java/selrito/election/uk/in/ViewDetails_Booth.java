@@ -113,8 +113,8 @@ public class ViewDetails_Booth extends AppCompatActivity {
                 String ps_no = pollingStationText.getText().toString();
 
                 // Runs synchronously, so the rest of onCreate, including the button wiring, waits
-                // until func2 returns.
-                func2(dist_no, ps_no, ac_no);
+                // until loadBoothDetails returns.
+                loadBoothDetails(dist_no, ps_no, ac_no);
 
 
                 ImageButton btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
@@ -462,7 +462,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
     //------------fetching polling booth population------------
 
-    public void  func2(String dist_no,String psnum,String acnum)
+    public void  loadBoothDetails(String dist_no,String psnum,String acnum)
     {
 
 
@@ -470,13 +470,13 @@ public class ViewDetails_Booth extends AppCompatActivity {
         // end the wait early, and this call's own result cannot be wiped.
         rf2=null;
 
-        caller_POP _clr=new caller_POP();
-        _clr.dist_no=dist_no;
-        _clr.psnumber = psnum;
-        _clr.acnumber = acnum;
+        caller_POP caller=new caller_POP();
+        caller.dist_no=dist_no;
+        caller.psnumber = psnum;
+        caller.acnumber = acnum;
 
 
-        _clr.start();
+        caller.start();
 
         // Blocks the calling thread, here the UI thread from onCreate, until the caller makes rf2
         // non-null, which it does on every path, a failed call included. An interrupt is
@@ -495,7 +495,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
     }
 
 
-    public void  func(String dist_no,String psnum,String acnum)
+    public void  loadVoterCounts(String dist_no,String psnum,String acnum)
     {
 
 
@@ -503,15 +503,16 @@ public class ViewDetails_Booth extends AppCompatActivity {
         // the wait, and this run's result cannot be wiped.
         rf1=null;
 
-        callerpopulation _clr=new callerpopulation();
-        _clr.dist_no=dist_no;
-        _clr.psnumber = psnum;
-        _clr.acnumber = acnum;
+        callerpopulation caller=new callerpopulation();
+        caller.dist_no=dist_no;
+        caller.psnumber = psnum;
+        caller.acnumber = acnum;
 
 
-        _clr.start();
+        caller.start();
 
-        // Same wait as in func2, but on rf1. The method returns only once rf1 is non-null.
+        // Same wait as in loadBoothDetails, but on rf1. The method returns only once rf1 is
+        // non-null.
         while (rf1==null)
         {
             try

@@ -2,7 +2,7 @@ package selrito.election.uk.in;
 
 public class caller2 extends Thread {
     public callSoap cs;
-    public String[] aa = {"a","b","c","d"};
+    public String[] done = {"a","b","c","d"};
 
     @Override
     public void run() {
@@ -11,15 +11,15 @@ public class caller2 extends Thread {
             String [] rspn=cs.Call1();
             if(rspn!=null){
                 MainActivity.districts=rspn;
-                MainActivity.rf=aa;
+                MainActivity.rf=done;
             }
             else{
                 MainActivity.districts=null;
-                MainActivity.rf=aa;
+                MainActivity.rf=done;
             }
         } catch (Exception e) {
             MainActivity.districts=null;
-            MainActivity.rf=aa;
+            MainActivity.rf=done;
         }
 
     }

@@ -4,7 +4,7 @@ public class caller3 extends Thread{
     public callSoap cs;
     public String dist_no;
     public String acnumber;
-    public String[] rough={"test1","test2","test3","test4"};
+    public String[] done={"test1","test2","test3","test4"};
     @Override
     public void run() {
         try {
@@ -14,17 +14,17 @@ public class caller3 extends Thread{
             if(rspn!=null){
                 GetData.bname=(String[])rspn[0];
                 GetData.bno=(String[])rspn[1];
-                GetData.rfffff=rough;
+                GetData.rf=done;
             }
             else{
                 GetData.bname=null;
                 GetData.bno=null;
-                GetData.rfffff=rough;
+                GetData.rf=done;
             }
         } catch (Exception e) {
             GetData.bname=null;
             GetData.bno=null;
-            GetData.rfffff=rough;
+            GetData.rf=done;
         }
 
     }

@@ -8,7 +8,7 @@ public class caller_POP  extends Thread {
 
     public callSoap cs;
     public String dist_no, psnumber, acnumber;
-    public String[] rough = {"test1", "test2", "test3", "test4"};
+    public String[] done = {"test1", "test2", "test3", "test4"};
 
 
         public void run()
@@ -62,7 +62,7 @@ public class caller_POP  extends Thread {
                     ViewDetails_Booth.pono = (String[]) rspn[30];
 
                     // Set only after every field above, in every branch.
-                    ViewDetails_Booth.rf2 = rough;
+                    ViewDetails_Booth.rf2 = done;
 
                 }
                 else
@@ -71,7 +71,7 @@ public class caller_POP  extends Thread {
                   // Only lat and longi are cleared; the other arrays keep their earlier values.
                   ViewDetails_Booth.lat = null;
                   ViewDetails_Booth.longi = null;
-                  ViewDetails_Booth.rf2 = rough;
+                  ViewDetails_Booth.rf2 = done;
                 }
 
             }
@@ -79,7 +79,7 @@ public class caller_POP  extends Thread {
             {
                 ViewDetails_Booth.lat = null;
                 ViewDetails_Booth.longi = null;
-                ViewDetails_Booth.rf2 = rough;
+                ViewDetails_Booth.rf2 = done;
             }
 
         }

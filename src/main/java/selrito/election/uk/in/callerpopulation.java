@@ -4,7 +4,7 @@ public class callerpopulation extends Thread {
 
     public callSoap cs;
     public String dist_no, psnumber, acnumber;
-    public String[] rough = {"test1", "test2", "test3", "test4"};
+    public String[] done = {"test1", "test2", "test3", "test4"};
 
 
         public void run()
@@ -26,7 +26,7 @@ public class callerpopulation extends Thread {
 
                     // Written only after male, female and other; the other branches clear them and
                     // set it too.
-                    ViewDetails_Booth.rf1 = rough;
+                    ViewDetails_Booth.rf1 = done;
 
                 }
                 else
@@ -35,7 +35,7 @@ public class callerpopulation extends Thread {
                   ViewDetails_Booth.male = null;
                   ViewDetails_Booth.female = null;
                   ViewDetails_Booth.other = null;
-                  ViewDetails_Booth.rf1 = rough;
+                  ViewDetails_Booth.rf1 = done;
                 }
 
             }
@@ -44,7 +44,7 @@ public class callerpopulation extends Thread {
                 ViewDetails_Booth.male = null;
                 ViewDetails_Booth.female = null;
                 ViewDetails_Booth.other = null;
-                ViewDetails_Booth.rf1 = rough;
+                ViewDetails_Booth.rf1 = done;
             }
 
         }
