@@ -22,8 +22,9 @@ import android.widget.TextView;
 
 public class GetData extends AppCompatActivity {
     /**
-     * These are shared by every instance of this activity. bname and bno are parallel arrays
-     * indexed by list position, and both must be non-null before getList runs.
+     * These are shared by every instance of this activity. bname and bno are parallel arrays of
+     * station names and numbers indexed by list position, and both must be non-null before
+     * getList runs.
      */
     public static volatile String []bname,bno,rf;
     ListView list;
@@ -193,16 +194,15 @@ public class GetData extends AppCompatActivity {
 
 
     public void getList(){
-        CustomListAdapter_candidate  adapter = new CustomListAdapter_candidate(this, bname, bno);
+        CustomListAdapter_candidate  adapter = new CustomListAdapter_candidate(this, bno, bname);
         list=(ListView)findViewById(R.id.listView);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The names cross over here. bnom takes the entry from bname and is sent as
-                // "bnum". The local bname takes the entry from bno and is sent as "bname". This
+                // The local bname hides the static field, which is therefore named in full.
                 // local also hides the static field.
-                String bnom = GetData.bname[position].toString();
-                String bname = bno[position].toString();
+                String bnum = bno[position].toString();
+                String bname = GetData.bname[position].toString();
                 String dis = Dname.toString();
                 String ac = AC.toString();
                 // next() only shows a dialog when there is no network. The intent below is still
@@ -212,7 +212,7 @@ public class GetData extends AppCompatActivity {
                 ii.putExtra("jila", dis);
                 ii.putExtra("vidhan", ac);
                 ii.putExtra("bname", bname);
-                ii.putExtra("bnum", bnom);
+                ii.putExtra("bnum", bnum);
                 ii.putExtra("Std_c", Std_no);
                 ii.putExtra("distno", dist_no);
                 ii.putExtra("acno", acno);

@@ -34,7 +34,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
             rf2[],EXIT_ENTRY_DOOR[],RAMP[],DRINKING_WATER[],TOILET[],SHELTER[],ELECTRICITY[],WAITING_ROOM[],
             FURNITURE[],male[],female[],other[],stname[],stno[],filename[];
     Button mapButton,contactButton,voterCountButton,ceoWebsiteButton,boothPdfButton,facilityButton;
-    TextView districtText,constituencyText,boothNumberText,pollingStationText;
+    TextView districtText,constituencyText,stationNameText,stationNumberText;
     String Std_cde,dist_no,ac_no;
 
 
@@ -80,8 +80,8 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
         districtText=(TextView)findViewById(R.id.b_t1);
         constituencyText=(TextView)findViewById(R.id.b_t2);
-        boothNumberText=(TextView)findViewById(R.id.b_t3);
-        pollingStationText=(TextView)findViewById(R.id.b_t4);
+        stationNameText=(TextView)findViewById(R.id.b_t3);
+        stationNumberText=(TextView)findViewById(R.id.b_t4);
         Button facilityButton=(Button)findViewById(R.id.b_1);
         Button mapButton=(Button)findViewById(R.id.b_2);
         Button contactButton=(Button)findViewById(R.id.b_3);
@@ -96,8 +96,8 @@ public class ViewDetails_Booth extends AppCompatActivity {
                 // returns.
                 final String jila = ext.getString("jila");
                 String vidha = ext.getString("vidhan");
-                String bno = ext.getString("bname");
-                String bname = ext.getString("bnum");
+                String bname = ext.getString("bname");
+                String bnum = ext.getString("bnum");
                  dist_no=ext.getString("distno");
                  ac_no=ext.getString("acno");
                 Std_cde=ext.getString("Std_c");
@@ -105,12 +105,12 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
                 districtText.setText(jila);
                 constituencyText.setText(vidha);
-                boothNumberText.setText(bno);
-                pollingStationText.setText(bname);
+                stationNameText.setText(bname);
+                stationNumberText.setText(bnum);
 
                 // ps_no is read back from the screen, so it is the "bnum" extra shown in
-                // pollingStationText, not the value held in bno.
-                String ps_no = pollingStationText.getText().toString();
+                // stationNumberText.
+                String ps_no = stationNumberText.getText().toString();
 
                 // Runs synchronously, so the rest of onCreate, including the button wiring, waits
                 // until loadBoothDetails returns.

@@ -12,8 +12,8 @@ public class caller3 extends Thread{
             Object [] rspn=cs.call3(dist_no,acnumber);
 
             if(rspn!=null){
-                GetData.bname=(String[])rspn[0];
-                GetData.bno=(String[])rspn[1];
+                GetData.bno=(String[])rspn[0];
+                GetData.bname=(String[])rspn[1];
                 GetData.rf=done;
             }
             else{
