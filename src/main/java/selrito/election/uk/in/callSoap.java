@@ -16,7 +16,6 @@ public class callSoap {
     public String SOAP_ADDRESS = System.getProperty("election.service", "http://election.uk.gov.in/appelection.asmx");
     private String[] Values;
     private String[] ValuesID;
-    private String[] denemeList;
 
     public String[] PART_NO;
     public String[] PS_LATITUDE;
@@ -109,11 +108,10 @@ public class callSoap {
         try {
             httpTransport.call(SOAP_ACTION, envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
-            int in = response.getPropertyCount();
             // rows of the returned data set
             SoapObject so = (SoapObject) response.getProperty(0);
-            SoapObject donenData = (SoapObject) so.getProperty(1);
-            SoapObject table = (SoapObject) donenData.getProperty(0);
+            SoapObject diffgram = (SoapObject) so.getProperty(1);
+            SoapObject table = (SoapObject) diffgram.getProperty(0);
             int cc = table.getPropertyCount();
 
             PS_LATITUDE = new String[cc];
@@ -153,7 +151,6 @@ public class callSoap {
 
                 for (int k = 0; k < cc; k++) {
                     SoapObject offspring_temp = (SoapObject) table.getProperty(k);
-                    int count = offspring_temp.getPropertyCount();
                     if (offspring_temp instanceof SoapObject) {
                         PS_LATITUDE[k] = offspring_temp.getProperty("PS_LATITUDE").toString();
                         PS_LONGITUDE[k] = offspring_temp.getProperty("PS_LONGITUDE").toString();
@@ -227,7 +224,6 @@ public class callSoap {
             }
 
         } catch (Exception ex) {
-            ex.toString();
             obj = null;
         }
 
@@ -278,17 +274,15 @@ public class callSoap {
             Values = new String[cnt];
             if (cnt > 0) {
                 for (int k = 0; k < cnt; k++) {
-                    SoapObject _BusService = (SoapObject) table.getProperty(k);
-                    Object City = _BusService.getProperty(0);
-                    Values[k] = City.toString();
+                    SoapObject row = (SoapObject) table.getProperty(k);
+                    Object district = row.getProperty(0);
+                    Values[k] = district.toString();
                 }
-                denemeList = new String[response.getPropertyCount()];
             } else {
                 Values = null;
             }
 
         } catch (Exception ex) {
-            ex.getMessage();
             Values = null;
         }
         return Values;
@@ -338,10 +332,9 @@ public class callSoap {
         try {
             httpTransport.call(SOAP_ACTION, envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
-            int in = response.getPropertyCount();
             SoapObject so = (SoapObject) response.getProperty(0);
-            SoapObject donenData = (SoapObject) so.getProperty(1);
-            SoapObject table = (SoapObject) donenData.getProperty(0);
+            SoapObject diffgram = (SoapObject) so.getProperty(1);
+            SoapObject table = (SoapObject) diffgram.getProperty(0);
             int cc = table.getPropertyCount();
 
             PS_LATITUDE = new String[cc];
@@ -354,7 +347,6 @@ public class callSoap {
 
                 for (int k = 0; k < cc; k++) {
                     SoapObject offspring_temp = (SoapObject) table.getProperty(k);
-                    int count = offspring_temp.getPropertyCount();
                     if (offspring_temp instanceof SoapObject) {
                         PS_LATITUDE[k] = offspring_temp.getProperty("boothNo").toString();
                         PS_LONGITUDE[k] = offspring_temp.getProperty("boothName").toString();
@@ -373,7 +365,6 @@ public class callSoap {
             }
 
         } catch (Exception ex) {
-            ex.toString();
             obj = null;
         }
 
@@ -426,10 +417,9 @@ public class callSoap {
         try {
             httpTransport.call(SOAP_ACTION, envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
-            int in = response.getPropertyCount();
             SoapObject so = (SoapObject) response.getProperty(0);
-            SoapObject donenData = (SoapObject) so.getProperty(1);
-            SoapObject table = (SoapObject) donenData.getProperty(0);
+            SoapObject diffgram = (SoapObject) so.getProperty(1);
+            SoapObject table = (SoapObject) diffgram.getProperty(0);
             int cc = table.getPropertyCount();
 
             PS_Name = new String[cc];
@@ -440,7 +430,6 @@ public class callSoap {
 
                 for (int k = 0; k < cc; k++) {
                     SoapObject offspring_temp = (SoapObject) table.getProperty(k);
-                    int count = offspring_temp.getPropertyCount();
                     if (offspring_temp instanceof SoapObject) {
                         PS_No[k] = offspring_temp.getProperty("boothNo").toString();
                         PS_Name[k] = offspring_temp.getProperty("boothName").toString();
@@ -456,7 +445,6 @@ public class callSoap {
             }
 
         } catch (Exception ex) {
-            ex.toString();
             obj = null;
         }
 
@@ -511,18 +499,16 @@ public class callSoap {
             Values = new String[cnt];
             ValuesID = new String[cnt];
             for (int k = 0; k < cnt; k++) {
-                SoapObject _BusService = (SoapObject) table.getProperty(k);
-                Object City = _BusService.getProperty(1);
-                Object CityID = _BusService.getProperty(0);
-                Values[k] = City.toString();
-                ValuesID[k] = CityID.toString();
+                SoapObject row = (SoapObject) table.getProperty(k);
+                Object acName = row.getProperty(1);
+                Object acNo = row.getProperty(0);
+                Values[k] = acName.toString();
+                ValuesID[k] = acNo.toString();
             }
-            denemeList = new String[response.getPropertyCount()];
             tmpobj[0] = ValuesID;
             tmpobj[1] = Values;
         }
         catch (Exception ex) {
-            ex.getMessage();
             tmpobj = null;
         }
         return tmpobj;
@@ -575,10 +561,9 @@ public class callSoap {
         try {
             httpTransport.call(SOAP_ACTION, envelope);
             SoapObject response = (SoapObject) envelope.bodyIn;
-            int in = response.getPropertyCount();
             SoapObject so = (SoapObject) response.getProperty(0);
-            SoapObject donenData = (SoapObject) so.getProperty(1);
-            SoapObject table = (SoapObject) donenData.getProperty(0);
+            SoapObject diffgram = (SoapObject) so.getProperty(1);
+            SoapObject table = (SoapObject) diffgram.getProperty(0);
             int cc = table.getPropertyCount();
 
             gendercntf = new String[cc];
@@ -589,7 +574,6 @@ public class callSoap {
 
                 for (int k = 0; k < cc; k++) {
                     SoapObject offspring_temp = (SoapObject) table.getProperty(k);
-                    int count = offspring_temp.getPropertyCount();
                     if (offspring_temp instanceof SoapObject) {
                         gendercntf[k] = offspring_temp.getProperty("gendercntF").toString();
                         gendercntm[k] = offspring_temp.getProperty("gendercntM").toString();
@@ -607,7 +591,6 @@ public class callSoap {
             }
 
         } catch (Exception ex) {
-            ex.toString();
             obj = null;
         }
 
