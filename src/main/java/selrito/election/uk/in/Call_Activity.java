@@ -22,7 +22,7 @@ public class Call_Activity extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0000")));
 
         Bundle ext = getIntent().getExtras();
-        TextView jila = (TextView) findViewById(R.id.c_jila);
+        TextView jila = findViewById(R.id.c_jila);
         jila.setText(getString(R.string.district_std, ext.getString("Jname"), ext.getString("STD")));
 
         // Same order as the titles in the layout.
@@ -40,7 +40,7 @@ public class Call_Activity extends AppCompatActivity {
      * Shows the number in the view; tapping it opens the dialer with that number.
      */
     static void showNumber(final Activity activity, int viewId, final String number) {
-        TextView view = (TextView) activity.findViewById(viewId);
+        TextView view = activity.findViewById(viewId);
         view.setText(number);
         view.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -62,11 +62,11 @@ public class Candidate_uinfo extends AppCompatActivity {
             AlertDialog alert = dlgAlert.create();
             alert.show();
         }
-        TextView t1 = (TextView) findViewById(R.id.url1);
-        TextView t2 = (TextView) findViewById(R.id.url2);
-        TextView t3 = (TextView) findViewById(R.id.url3);
-        TextView t4 = (TextView) findViewById(R.id.url4);
-        TextView t5 = (TextView) findViewById(R.id.url5);
+        TextView t1 = findViewById(R.id.url1);
+        TextView t2 = findViewById(R.id.url2);
+        TextView t3 = findViewById(R.id.url3);
+        TextView t4 = findViewById(R.id.url4);
+        TextView t5 = findViewById(R.id.url5);
         //onclick on t1 text view
         t1.setOnClickListener(new View.OnClickListener() {
 
@@ -246,7 +246,7 @@ public class Candidate_uinfo extends AppCompatActivity {
 
 
 
-        ImageButton btn_facebook=(ImageButton)findViewById(R.id.btn_facebook);
+        ImageButton btn_facebook=findViewById(R.id.btn_facebook);
 
     //fb onclick
         btn_facebook.setOnClickListener(new View.OnClickListener() {
@@ -285,7 +285,7 @@ public class Candidate_uinfo extends AppCompatActivity {
         });
 
 
-    ImageButton btn_twitter=(ImageButton)findViewById(R.id.btn_twitter);
+    ImageButton btn_twitter=findViewById(R.id.btn_twitter);
         //twitter onclick
         btn_twitter.setOnClickListener(new View.OnClickListener() {
 

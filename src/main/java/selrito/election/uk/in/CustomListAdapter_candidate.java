@@ -33,8 +33,8 @@ public class CustomListAdapter_candidate extends ArrayAdapter<String> {
         // used.
         View rowView = inflater.inflate(R.layout.list_booth_no, null, true);
 
-        TextView c_nm=(TextView) rowView.findViewById(R.id.t1);
-        TextView c_prty=(TextView) rowView.findViewById(R.id.t2);
+        TextView c_nm=rowView.findViewById(R.id.t1);
+        TextView c_prty=rowView.findViewById(R.id.t2);
 
         // The label is a fixed prefix, spaces, then the entry. For example, "12" is shown after
         // the prefix.

@@ -56,7 +56,7 @@ public class GetData extends AppCompatActivity {
             dlgAlert.setCancelable(true);
             dlgAlert.create().show();
         }
-        ImageButton btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
+        ImageButton btn_facebook = findViewById(R.id.btn_facebook);
         btn_facebook.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -105,7 +105,7 @@ public class GetData extends AppCompatActivity {
         });
 
 
-        ImageButton btn_twitter =(ImageButton)findViewById(R.id.btn_twitter);
+        ImageButton btn_twitter =findViewById(R.id.btn_twitter);
         btn_twitter.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -156,8 +156,8 @@ public class GetData extends AppCompatActivity {
 
             }
         });
-        TextView t1=(TextView)findViewById(R.id.t11);
-        TextView t2=(TextView)findViewById(R.id.t122);
+        TextView t1=findViewById(R.id.t11);
+        TextView t2=findViewById(R.id.t122);
         Bundle bb =getIntent().getExtras();
         // Without extras, the fields keep "" and the labels show fixed placeholder text.
         if(bb !=null) {
@@ -195,7 +195,7 @@ public class GetData extends AppCompatActivity {
 
     public void getList(){
         CustomListAdapter_candidate  adapter = new CustomListAdapter_candidate(this, bno, bname);
-        list=(ListView)findViewById(R.id.listView);
+        list=findViewById(R.id.listView);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -242,7 +242,6 @@ public class GetData extends AppCompatActivity {
             catch (Exception e)
             {
                 // The exception is ignored and polling goes on.
-                e.getMessage();
             }
         }
 

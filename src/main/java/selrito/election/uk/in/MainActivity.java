@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity {
         // theme that supplies one.
         actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff0000")));
 
-        district_spnr = (Spinner) findViewById(R.id.spinner_district);
-        ac_spnr=(Spinner)findViewById(R.id.spinner_ac);
+        district_spnr = findViewById(R.id.spinner_district);
+        ac_spnr=findViewById(R.id.spinner_ac);
 
 
         // Both spinners must be looked up before these calls, which set their adapters.
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //---------------- Onclick listener for button 1  (search polling booth)  -----------------
-        btn_knowbooth=(Button)findViewById(R.id.btn_knowbooth);
+        btn_knowbooth=findViewById(R.id.btn_knowbooth);
         btn_knowbooth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // -------------------starts btn_mobile1 (State level contacts)  -------------
-        btn_mobile1=(Button)findViewById(R.id.btn_mobile1);
+        btn_mobile1=findViewById(R.id.btn_mobile1);
         btn_mobile1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -354,7 +354,7 @@ public class MainActivity extends AppCompatActivity {
         // end btn_mobile1 -----------------------------------------------------------------------------
 
         // -------------------starts  Facebook button  -------------
-        btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
+        btn_facebook = findViewById(R.id.btn_facebook);
         btn_facebook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -391,7 +391,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // -------------------starts  Twitter button  -------------
-        btn_twitter = (ImageButton) findViewById(R.id.btn_twitter);
+        btn_twitter = findViewById(R.id.btn_twitter);
         btn_twitter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // -------------------starts  website button  -------------
-        btn_url = (Button) findViewById(R.id.btn_website);
+        btn_url = findViewById(R.id.btn_website);
         btn_url.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        btn_faq = (Button) findViewById(R.id.btn_faq);
+        btn_faq = findViewById(R.id.btn_faq);
         btn_faq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -508,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // -------------------starts  Document Url button  -------------
-        btn_urld = (Button) findViewById(R.id.btn_document);
+        btn_urld = findViewById(R.id.btn_document);
         btn_urld.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity {
         // ends  Document Url button  -----------------------
 
         // -------------------starts  USER INFORMATION  button  -------------
-         btn_tutorial = (Button) findViewById(R.id.btn_tutorial);
+         btn_tutorial = findViewById(R.id.btn_tutorial);
         btn_tutorial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -574,8 +574,6 @@ public class MainActivity extends AppCompatActivity {
 // ------------------Start facility function  --------------
 
 public void facility_detail1(){
-    ArrayList<String> data1 = new ArrayList<>();
-
     final LayoutInflater inflater = this.getLayoutInflater();
     final View alertLayout = inflater.inflate(R.layout.layout_custom_dialog, null);
     AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -613,7 +611,6 @@ public void facility_detail1(){
             }
             catch(Exception e)
             {
-                e.getMessage();
             }
         }
 
@@ -659,7 +656,6 @@ public void facility_detail1(){
             }
             catch(Exception e)
             {
-                e.getMessage();
             }// end catch
         } //end while
         addItemsOnSpinner1();
@@ -718,7 +714,6 @@ public void facility_detail1(){
             }
             catch(Exception e)
             {
-                e.getMessage();
             }// end catch
         } //end while
         addItemsOnSpinner11();
@@ -741,7 +736,6 @@ public void facility_detail1(){
 
         catch (Exception er)
         {
-            String ee=er.toString();
         }
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -805,9 +799,6 @@ public void facility_detail1(){
     public int doSomeTasks() {
         while (fileSize <= 1000000) {
             fileSize++;
-            if (fileSize == 100000) {
-
-            }
         }
         return 100;
     }
@@ -974,7 +965,6 @@ public void facility_detail1(){
      * district has no array or the name is absent, as with the placeholder.
      */
     public String fetch_ac_number(String d_id,String ac_name){
-        List<String> list = new ArrayList<String>();
         String final_ac_id = "";
 
         // Same reference rule as add_ac_in_spinner: d_id has to be one of the dist_no literals

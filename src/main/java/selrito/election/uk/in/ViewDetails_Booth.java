@@ -78,16 +78,16 @@ public class ViewDetails_Booth extends AppCompatActivity {
         }
 
 
-        districtText=(TextView)findViewById(R.id.b_t1);
-        constituencyText=(TextView)findViewById(R.id.b_t2);
-        stationNameText=(TextView)findViewById(R.id.b_t3);
-        stationNumberText=(TextView)findViewById(R.id.b_t4);
-        Button facilityButton=(Button)findViewById(R.id.b_1);
-        Button mapButton=(Button)findViewById(R.id.b_2);
-        Button contactButton=(Button)findViewById(R.id.b_3);
-        Button voterCountButton=(Button)findViewById(R.id.b_4);
-        Button ceoWebsiteButton=(Button)findViewById(R.id.b_5);
-        Button boothPdfButton=(Button)findViewById(R.id.b_6);
+        districtText=findViewById(R.id.b_t1);
+        constituencyText=findViewById(R.id.b_t2);
+        stationNameText=findViewById(R.id.b_t3);
+        stationNumberText=findViewById(R.id.b_t4);
+        Button facilityButton=findViewById(R.id.b_1);
+        Button mapButton=findViewById(R.id.b_2);
+        Button contactButton=findViewById(R.id.b_3);
+        Button voterCountButton=findViewById(R.id.b_4);
+        Button ceoWebsiteButton=findViewById(R.id.b_5);
+        Button boothPdfButton=findViewById(R.id.b_6);
 
         Bundle ext=getIntent().getExtras();
 
@@ -117,7 +117,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
                 loadBoothDetails(dist_no, ps_no, ac_no);
 
 
-                ImageButton btn_facebook = (ImageButton) findViewById(R.id.btn_facebook);
+                ImageButton btn_facebook = findViewById(R.id.btn_facebook);
                 btn_facebook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -162,7 +162,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
                 });
 
 
-                ImageButton btn_twitter = (ImageButton) findViewById(R.id.btn_twitter);
+                ImageButton btn_twitter = findViewById(R.id.btn_twitter);
                 btn_twitter.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -238,7 +238,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
                             String longii = longi[0].toString();
 
 
-                            webview = (WebView) findViewById(R.id.web1);
+                            webview = findViewById(R.id.web1);
                             webview.getSettings().setJavaScriptEnabled(true);
                             webview.loadUrl("http://maps.google.com?q=" + latt + "," + longii);
                         }
@@ -440,7 +440,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
 
         // If no flag is "Y", the list is empty and the dialog shows only its title and the close
         // button.
-        final CharSequence[] Animals = facl.toArray(new String[facl.size()]);
+        final CharSequence[] facilities = facl.toArray(new String[facl.size()]);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         dialogBuilder.setTitle(" उपलब्ध सुविधाये");
 
@@ -449,7 +449,7 @@ public class ViewDetails_Booth extends AppCompatActivity {
         dialogBuilder.setPositiveButton("बंद करें ",null);
 
         // The item listener does nothing, so tapping an item only closes the list dialog.
-        dialogBuilder.setItems(Animals, new DialogInterface.OnClickListener() {
+        dialogBuilder.setItems(facilities, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int item) {
 
             }
@@ -489,7 +489,6 @@ public class ViewDetails_Booth extends AppCompatActivity {
             }
             catch(Exception e)
             {
-                e.getMessage();
             }
         }
     }
@@ -521,7 +520,6 @@ public class ViewDetails_Booth extends AppCompatActivity {
             }
             catch(Exception e)
             {
-                e.getMessage();
             }
         }
     }
