@@ -236,7 +236,7 @@ public class callSoap {
 
 
 
-    public String[] Call1() {
+    public String[] getDistricts() {
         SOAP_ACTION = "http://election.uk.gov.in/Districts";
         OPERATION_NAME = "Districts";
         SoapObject request = new SoapObject(WSDL_TARGET_NAMESPACE, OPERATION_NAME);
@@ -374,7 +374,7 @@ public class callSoap {
 
 
 
-    public Object[] call3(String districts,String acno){
+    public Object[] getStations(String districts,String acno){
         SOAP_ACTION = "http://election.uk.gov.in/GETPOLLINGSTATIONSNEW";
         OPERATION_NAME = "GETPOLLINGSTATIONSNEW";
 
@@ -452,7 +452,7 @@ public class callSoap {
         return obj;
     }
 
-    public Object[] Call4(String districts){
+    public Object[] getAcs(String districts){
         SOAP_ACTION = "http://election.uk.gov.in/GETAC";
         OPERATION_NAME = "GETAC";
         Object[] tmpobj = new Object[2];

@@ -8,7 +8,7 @@ public class caller2 extends Thread {
     public void run() {
         try {
             cs=new callSoap();
-            String [] rspn=cs.Call1();
+            String [] rspn=cs.getDistricts();
             if(rspn!=null){
                 MainActivity.districts=rspn;
                 MainActivity.rf=done;

@@ -9,7 +9,7 @@ public class caller3 extends Thread{
     public void run() {
         try {
             cs=new callSoap();
-            Object [] rspn=cs.call3(dist_no,acnumber);
+            Object [] rspn=cs.getStations(dist_no,acnumber);
 
             if(rspn!=null){
                 GetData.bno=(String[])rspn[0];

@@ -8,7 +8,7 @@ public class caller4 extends Thread{
     public void run() {
         try {
             cs=new callSoap();
-            Object [] rspn=cs.Call4(disttid);
+            Object [] rspn=cs.getAcs(disttid);
 
             if(rspn!=null){
                 MainActivity.ac_no=(String[])rspn[0];

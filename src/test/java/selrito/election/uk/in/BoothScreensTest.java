@@ -167,10 +167,10 @@ public class BoothScreensTest {
             callSoap client = new callSoap();
             assertNull(client.get_POP("03", "1", "049"));
             assertNull(client.call_Booth("03", "049"));
-            assertNull(client.call3("03", "049"));
-            assertNull(client.Call4("03"));
+            assertNull(client.getStations("03", "049"));
+            assertNull(client.getAcs("03"));
             assertNull(client.GETPopBooth("03", "1", "049"));
-            assertNull(client.Call1());
+            assertNull(client.getDistricts());
 
             MainActivity.rf = null;
             MainActivity.rf1 = null;
@@ -191,8 +191,8 @@ public class BoothScreensTest {
     @Test
     public void serviceClientReadsDistrictsConstituenciesStationsAndVoterCounts() {
         callSoap client = new callSoap();
-        assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.Call1());
-        Object[] constituencies = client.Call4("13");
+        assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.getDistricts());
+        Object[] constituencies = client.getAcs("13");
         assertArrayEquals(new String[] {"020"}, (String[]) constituencies[0]);
         assertArrayEquals(new String[] {"राजपुर रोड़"}, (String[]) constituencies[1]);
         Object[] stations = new callSoap().call_Booth("03", "049");
@@ -204,6 +204,6 @@ public class BoothScreensTest {
         assertArrayEquals(new String[] {"731"}, (String[]) voters[1]);
         assertArrayEquals(new String[] {"5"}, (String[]) voters[2]);
         // The same client asks for the districts again after another operation.
-        assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.Call1());
+        assertArrayEquals(new String[] {"अल्मोड़ा", "देहरादून"}, client.getDistricts());
     }
 }
