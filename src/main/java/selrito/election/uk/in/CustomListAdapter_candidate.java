@@ -33,13 +33,13 @@ public class CustomListAdapter_candidate extends ArrayAdapter<String> {
         // used.
         View rowView = inflater.inflate(R.layout.list_booth_no, null, true);
 
-        TextView c_nm=rowView.findViewById(R.id.t1);
-        TextView c_prty=rowView.findViewById(R.id.t2);
+        TextView numberText=rowView.findViewById(R.id.t1);
+        TextView nameText=rowView.findViewById(R.id.t2);
 
         // The label is a fixed prefix, spaces, then the entry. For example, "12" is shown after
         // the prefix.
-        c_nm.setText("मतदान स्थल संख्या "+" "+" "+" "+itemname[position]);
-        c_prty.setText(itemname1[position]);
+        numberText.setText("मतदान स्थल संख्या "+" "+" "+" "+itemname[position]);
+        nameText.setText(itemname1[position]);
 
 
         return rowView;

@@ -294,13 +294,13 @@ public class ViewDetails_Booth extends AppCompatActivity {
                         // Only lat and female are checked, yet male[0] and other[0] are read as
                         // well.
                         if (lat != null && female != null) {
-                            String pno = male[0].toString();
-                            String pnm = female[0].toString();
-                            String pdist = other[0].toString();
+                            String maleCount = male[0].toString();
+                            String femaleCount = female[0].toString();
+                            String otherCount = other[0].toString();
 
                             AlertDialog alertDialog = new AlertDialog.Builder(ViewDetails_Booth.this).create();
                             alertDialog.setTitle("मतदाताओं की संख्या ");
-                            alertDialog.setMessage("पुरुष  - " + pno + "\nमहिला   - " + pnm + "\nअन्य  - " + pdist);
+                            alertDialog.setMessage("पुरुष  - " + maleCount + "\nमहिला   - " + femaleCount + "\nअन्य  - " + otherCount);
                             alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "बंद करें ",
                                     new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
